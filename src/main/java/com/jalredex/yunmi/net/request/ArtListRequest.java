@@ -1,0 +1,18 @@
+package com.jalredex.yunmi.net.request;
+
+/**
+ * Body of the article list request; Gson serializes its fields.
+ */
+public class ArtListRequest {
+
+    private int pageNo;
+    private String sceneType;
+
+    public void setPageNo(int pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public void setSceneType(String sceneType) {
+        this.sceneType = sceneType;
+    }
+}

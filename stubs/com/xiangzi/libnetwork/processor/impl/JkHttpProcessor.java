@@ -6,9 +6,7 @@ import android.os.Looper;
 
 import com.xiangzi.libnetwork.callback.IJkHttpCallback;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -24,35 +22,22 @@ public class JkHttpProcessor {
         return INSTANCE;
     }
 
-    /**
-     * Posts the param whose key is empty as a JSON body, with headers as request headers. A 2xx
-     * answer's body goes to onReqSuccess; another status or an IOException to onReqFailed.
-     */
+    /** Posts the param under the empty key as the body; answers on the main thread. */
     public void post(String url, Map<String, String> headers, Map<String, String> params, IJkHttpCallback callback) {
         String body = params.get("");
         new Thread(() -> {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
                 connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
                 headers.forEach(connection::setRequestProperty);
                 try (OutputStream out = connection.getOutputStream()) {
                     out.write(body.getBytes(StandardCharsets.UTF_8));
                 }
-                int status = connection.getResponseCode();
-                if (status / 100 != 2) {
-                    mainHandler.post(() -> callback.onReqFailed("HTTP " + status));
-                    return;
-                }
-                ByteArrayOutputStream answer = new ByteArrayOutputStream();
-                try (InputStream in = connection.getInputStream()) {
-                    in.transferTo(answer);
-                }
-                String text = answer.toString(StandardCharsets.UTF_8);
+                String text = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
                 mainHandler.post(() -> callback.onReqSuccess(text));
             } catch (IOException e) {
-                mainHandler.post(() -> callback.onReqFailed(String.valueOf(e.getMessage())));
+                mainHandler.post(() -> callback.onReqFailed(String.valueOf(e)));
             }
         }).start();
     }

@@ -1,19 +1,15 @@
-// Stand-in for the article list server: answers POST article/list on localhost with the request's
-// pageNo page, five a page, of articles.txt (one JSON article a line).
-// Run from the project's root: java stubs/server/ArticleServer.java [port], default 8080.
+// Stand-in for the article list server: answers article/list on localhost with the request's
+// pageNo page, five a page, of articles.txt.
 package server;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.regex.*;
 
 public class ArticleServer {
 

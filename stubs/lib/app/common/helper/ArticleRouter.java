@@ -1,5 +1,4 @@
-// Stand-in for the host app's article screen, which is not here: it starts an ACTION_VIEW intent
-// that carries the article's ids as extras.
+// Stand-in for the host app's article screen: an ACTION_VIEW intent with the article's ids.
 package lib.app.common.helper;
 
 import android.app.Activity;
@@ -7,10 +6,8 @@ import android.content.Intent;
 
 public class ArticleRouter {
 
-    private static final ArticleRouter INSTANCE = new ArticleRouter();
-
     public static ArticleRouter getInstance() {
-        return INSTANCE;
+        return new ArticleRouter();
     }
 
     public void openArticle(Activity activity, String artId, String artTypeId, String artClassify,

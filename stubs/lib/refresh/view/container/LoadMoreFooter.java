@@ -3,7 +3,6 @@ package lib.refresh.view.container;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.widget.TextView;
 
 public class LoadMoreFooter extends TextView {
@@ -11,8 +10,6 @@ public class LoadMoreFooter extends TextView {
     public LoadMoreFooter(Context context) {
         super(context);
         setText("加载中…");
-        setGravity(Gravity.CENTER);
-        setPadding(0, 24, 0, 24);
         setBackgroundColor(Color.rgb(255, 243, 224));
     }
 }

@@ -3,7 +3,6 @@ package lib.refresh.view.container;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.widget.TextView;
 
 public class RefreshHeader extends TextView {
@@ -11,8 +10,6 @@ public class RefreshHeader extends TextView {
     public RefreshHeader(Context context) {
         super(context);
         setText("刷新中…");
-        setGravity(Gravity.CENTER);
-        setPadding(0, 24, 0, 24);
         setBackgroundColor(Color.rgb(227, 242, 253));
     }
 }

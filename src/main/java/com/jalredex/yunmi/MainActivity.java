@@ -6,9 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jalredex.yunmi.fragment.ZFFragment;
 
-/**
- * Launcher: shows the 转发 tab page.
- */
 public class MainActivity extends FragmentActivity {
 
     @Override

@@ -16,27 +16,23 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final Context context;
     private final int layoutResId;
     private final List<T> data;
     private View header;
     private ItemClickListener itemClickListener;
 
     public BaseQuickAdapter(Context context, int layoutResId, List<T> data) {
-        this.context = context;
         this.layoutResId = layoutResId;
         this.data = data;
     }
 
     protected abstract void convert(View view, T item);
 
-    /** Sets the header view. */
     public void a(View header) {
         this.header = header;
         notifyDataSetChanged();
     }
 
-    /** Sets the row click listener; it gets the row's index in the data. */
     public void a(ItemClickListener listener) {
         this.itemClickListener = listener;
     }
@@ -58,7 +54,7 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerV
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = viewType == 0 ? header : LayoutInflater.from(context).inflate(layoutResId, parent, false);
+        View view = viewType == 0 ? header : LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
         return new RecyclerView.ViewHolder(view) {
         };
     }

@@ -6,10 +6,8 @@ import android.os.Looper;
 
 import com.xiangzi.libnetwork.callback.IJkHttpCallback;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.io.*;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
@@ -22,14 +20,12 @@ public class JkHttpProcessor {
         return INSTANCE;
     }
 
-    /** Posts the param under the empty key as the body; answers on the main thread. */
     public void post(String url, Map<String, String> headers, Map<String, String> params, IJkHttpCallback callback) {
         String body = params.get("");
         new Thread(() -> {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
                 headers.forEach(connection::setRequestProperty);
                 try (OutputStream out = connection.getOutputStream()) {
                     out.write(body.getBytes(StandardCharsets.UTF_8));

@@ -10,9 +10,6 @@ import com.jalredex.yunmi.model.ArticleModel;
 
 import java.util.List;
 
-/**
- * Share list rows: the title, under a date header on the rows flagged by showShareDate.
- */
 public class ArtListShareAdapter extends BaseQuickAdapter<ArticleModel> {
 
     public ArtListShareAdapter(Context context, int layoutResId, List<ArticleModel> data) {

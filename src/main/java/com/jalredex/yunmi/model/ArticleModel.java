@@ -1,8 +1,5 @@
 package com.jalredex.yunmi.model;
 
-/**
- * One row of the article list, as the server's JSON gives it. showShareDate is set locally.
- */
 public class ArticleModel {
 
     private String artId;

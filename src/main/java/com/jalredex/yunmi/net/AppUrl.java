@@ -4,10 +4,7 @@ public class AppUrl {
 
     public static final String ARTICLE_LIST_GET = "article/list";
 
-    /**
-     * The server's base address, ending in "/": the system property yunmi.host, by default this
-     * machine.
-     */
+    // The system property yunmi.host, by default this machine.
     public static String getHOST() {
         return System.getProperty("yunmi.host", "http://localhost:8080/");
     }

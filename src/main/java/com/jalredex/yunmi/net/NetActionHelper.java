@@ -5,9 +5,6 @@ import android.app.Activity;
 import com.jalredex.yunmi.net.response.ArtListResponse;
 import com.xiangzi.libcommon.utils.JkToastUtils;
 
-/**
- * Handles an answer that the server refused: it shows the answer's message.
- */
 public class NetActionHelper {
 
     private static final NetActionHelper INSTANCE = new NetActionHelper();

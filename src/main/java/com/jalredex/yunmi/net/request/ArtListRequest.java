@@ -1,8 +1,5 @@
 package com.jalredex.yunmi.net.request;
 
-/**
- * Body of the article list request; Gson serializes its fields.
- */
 public class ArtListRequest {
 
     private int pageNo;

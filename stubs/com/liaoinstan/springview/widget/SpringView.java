@@ -1,6 +1,4 @@
-// Stand-in for the pull-to-refresh layout library: a layout around one scrolling child. A pull down
-// at the child's top shows the header and calls onRefresh(); a pull up at its bottom shows the
-// footer and calls a(); t() hides both.
+// Stand-in for the pull-to-refresh library: pulls at the child's ends call onRefresh() or a().
 package com.liaoinstan.springview.widget;
 
 import android.content.Context;

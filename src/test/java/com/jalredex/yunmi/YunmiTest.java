@@ -27,6 +27,7 @@ public class YunmiTest {
 
     private MainActivity activity;
     private ZFFragment tabs;
+    private String asked;
 
     private void start(Object port) {
         System.setProperty("yunmi.host", "http://localhost:" + port + "/");
@@ -55,6 +56,7 @@ public class YunmiTest {
     private ShareListFragment open(String answer) throws Exception {
         HttpServer fixed = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         fixed.createContext("/", exchange -> {
+            asked = exchange.getRequestHeaders().getFirst("sppid") + new String(exchange.getRequestBody().readAllBytes());
             exchange.sendResponseHeaders(200, 0);
             exchange.getResponseBody().write(answer.getBytes("UTF-8"));
             exchange.close();
@@ -143,6 +145,7 @@ public class YunmiTest {
         assertEquals(View.VISIBLE, share.emptyLayout.getVisibility());
         assertEquals("暂无分享", share.emptyText.getText().toString());
         assertEquals(View.VISIBLE, share.emptyImage.getVisibility());
+        assertTrue(asked.matches("[0-9a-f]+\\{\"pageNo\":1,\"sceneType\":\"share\"}"));
     }
 
     @Test

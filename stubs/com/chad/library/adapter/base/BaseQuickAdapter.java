@@ -1,5 +1,4 @@
-// Stand-in for the list adapter library: rows of one layout over a list, below an optional header
-// view, with a row click listener.
+// Stand-in for the list adapter library: rows of one layout below an optional header.
 package com.chad.library.adapter.base;
 
 import android.content.Context;

@@ -3,10 +3,7 @@ package com.liaoinstan.springview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewConfiguration;
+import android.view.*;
 import android.widget.FrameLayout;
 
 public class SpringView extends FrameLayout {

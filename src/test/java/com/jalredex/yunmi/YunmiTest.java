@@ -4,8 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.MotionEvent;
-import android.view.View;
+import android.view.*;
 import android.widget.TextView;
 
 import com.jalredex.yunmi.fragment.ShareListFragment;
@@ -14,8 +13,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,6 +118,9 @@ public class YunmiTest {
     @Test
     public void pullUpAppendsTheNextPageUntilNoneIsLeft() throws Exception {
         ShareListFragment share = open();
+        String host = System.setProperty("yunmi.host", "http://localhost:1/");
+        pull(share, -50);
+        System.setProperty("yunmi.host", host);
         pull(share, -50);
         assertEquals("106", share.articles.get(5).getArtId());
         pull(share, -50);
@@ -153,7 +154,7 @@ public class YunmiTest {
         ShareListFragment share = open("{\"ret_code\":\"0\",\"ret_msg\":\"请先登录\",\"artlist\":[{}]}");
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(0, share.articles.size());
-        pull(share = open(1), 50);
+        pull(share = open(1), -50);
         assertEquals(View.GONE, share.springView.getChildAt(1).getVisibility());
     }
 

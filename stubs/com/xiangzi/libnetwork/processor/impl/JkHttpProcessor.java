@@ -1,8 +1,7 @@
 // Stand-in for the host app's network library: a plain HTTP POST off the main thread.
 package com.xiangzi.libnetwork.processor.impl;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
 import com.xiangzi.libnetwork.callback.IJkHttpCallback;
 

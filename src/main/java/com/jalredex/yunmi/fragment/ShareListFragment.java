@@ -52,8 +52,8 @@ public class ShareListFragment extends Fragment {
     public View emptyLayout;
     public TextView emptyText;
     /**
-     * Page last requested; 1 is the first page. It is reset to 1 on refresh and whenever the
-     * fragment is shown again.
+     * Page last requested, less one if its request failed; 1 is the first page. It is reset to 1
+     * on refresh and whenever the fragment is shown again.
      */
     public int pageNo = 1;
     public List<ArticleModel> articles = new ArrayList<>();
@@ -101,6 +101,7 @@ public class ShareListFragment extends Fragment {
                     @Override
                     public void onReqFailed(String error) {
                         springView.t();
+                        ShareListFragment.this.pageNo = pageNo - 1;
                         Log.e("Constraints", "文章列表onError: ==========================" + error);
                     }
 
@@ -137,6 +138,7 @@ public class ShareListFragment extends Fragment {
                             }
 
                         } else {
+                            ShareListFragment.this.pageNo = pageNo - 1;
                             NetActionHelper.getInstance().action(getActivity(), loginResponse);
                         }
                     }

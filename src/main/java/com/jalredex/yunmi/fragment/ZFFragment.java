@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -56,7 +55,6 @@ public class ZFFragment extends BaseFragment implements View.OnClickListener {
         hotIndicator = view.findViewById(R.id.v_hot);
         shareIndicator = view.findViewById(R.id.v_share);
         collectIndicator = view.findViewById(R.id.v_collect);
-        FrameLayout fragmentContainer = view.findViewById(R.id.fragment_container);
     }
 
     /**

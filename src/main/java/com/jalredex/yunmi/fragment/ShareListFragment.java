@@ -84,14 +84,14 @@ public class ShareListFragment extends Fragment {
      * Requests one page and appends its rows. Callers clear articles before asking for page 1.
      */
     public final void loadPage(int pageNo) {
-        ArtListRequest improveInfoRequest = new ArtListRequest();
-        improveInfoRequest.setPageNo(pageNo);
-        improveInfoRequest.setSceneType("share");
-        String json = new Gson().toJson(improveInfoRequest);
+        ArtListRequest request = new ArtListRequest();
+        request.setPageNo(pageNo);
+        request.setSceneType("share");
+        String json = new Gson().toJson(request);
 
         // The signature is computed from the same request object serialized above, so every field
         // must be set before both calls.
-        String sppid = SignHelper.sign(improveInfoRequest);
+        String sppid = SignHelper.sign(request);
         WeakHashMap<String, String> headers = new WeakHashMap<>();
         headers.put("sppid", sppid);
         WeakHashMap<String, String> params = new WeakHashMap<>();
@@ -109,21 +109,21 @@ public class ShareListFragment extends Fragment {
                     public void onReqSuccess(String response) {
                         springView.t();
                         Log.e("Constraints", "文章列表suc: ==========================" + response);
-                        ArtListResponse loginResponse = new Gson().fromJson(response, ArtListResponse.class);
+                        ArtListResponse artListResponse = new Gson().fromJson(response, ArtListResponse.class);
                         // Any ret_code other than "1" skips the list update and hands the whole
                         // response to NetActionHelper.
-                        if ("1".equals(loginResponse.getRet_code())) {
+                        if ("1".equals(artListResponse.getRet_code())) {
                             // A non-empty listDesc shows the empty layout with that text even when
                             // rows also arrive.
-                            if (!TextUtils.isEmpty(loginResponse.getListDesc())) {
-                                showEmptyView(loginResponse.getListDesc());
+                            if (!TextUtils.isEmpty(artListResponse.getListDesc())) {
+                                showEmptyView(artListResponse.getListDesc());
                             } else {
                                 hideEmptyView();
                             }
                             // An empty or missing artlist shows the no-more toast on any page,
                             // including page 1.
-                            if (loginResponse.getArtlist() != null && loginResponse.getArtlist().size() > 0) {
-                                articles.addAll(loginResponse.getArtlist());
+                            if (artListResponse.getArtlist() != null && artListResponse.getArtlist().size() > 0) {
+                                articles.addAll(artListResponse.getArtlist());
                                 markShareDates();
                                 adapter.notifyDataSetChanged();
                             } else {
@@ -139,7 +139,7 @@ public class ShareListFragment extends Fragment {
 
                         } else {
                             ShareListFragment.this.pageNo = pageNo - 1;
-                            NetActionHelper.getInstance().action(getActivity(), loginResponse);
+                            NetActionHelper.getInstance().action(getActivity(), artListResponse);
                         }
                     }
                 });
